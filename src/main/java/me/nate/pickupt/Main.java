@@ -202,19 +202,18 @@ public class Main extends JavaPlugin implements Listener {
 	}
 	
 	public void searchMessage() {
-		for (Player player : Bukkit.getOnlinePlayers()) {
-			// One task per player online at this moment. It runs immediately and then every 20
-			// ticks. The 40-tick stay plus the 30-tick fade outlasts the interval, so the title
-			// stays on screen while a query is awaited.
-			Bukkit.getScheduler().scheduleSyncRepeatingTask(this,new Runnable() {
-				public void run() {
+		// One task for every player online when it runs, whenever they joined. It runs immediately
+		// and then every 20 ticks. The 40-tick stay plus the 30-tick fade outlasts the interval, so
+		// the title stays on screen while a query is awaited.
+		Bukkit.getScheduler().scheduleSyncRepeatingTask(this,new Runnable() {
+			public void run() {
+				for (Player player : Bukkit.getOnlinePlayers())
 					if(isinsearch.get(player.getUniqueId())) {
 						player.sendTitle(color("&aSearch"), color("&Btype your search query in chat!"), 1, 40, 30);
 						player.spigot().sendMessage(ChatMessageType.ACTION_BAR, TextComponent.fromLegacyText(color("&cType &ncancel&r&c to cancel!")));
 					}
-				}
-			},0L,20L);
-		}
+			}
+		},0L,20L);
 	}
 
 	public String color(String s) {
