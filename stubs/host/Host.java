@@ -36,42 +36,32 @@ public class Host {
 	/** Carries out one typed line and gives back the event it fired, if any. */
 	public static Event act(String line) {
 		String[] words = line.split(" ", 3);
-		if (words[0].equals("tick")) {
-			for (int i = Integer.parseInt(words[1]); i > 0; i--)
-				Bukkit.scheduler.tick();
-			return null;
-		}
-		if (words[0].equals("join")) {
-			Player player = new Player(words[1]);
-			Bukkit.online.put(player.name, player);
-			return Bukkit.pluginManager.callEvent(new PlayerJoinEvent(player));
-		}
 		Player player = Bukkit.online.get(words[0]);
-		if (words[1].startsWith("/")) {
+		if (words[0].equals("tick")) for (int i = Integer.parseInt(words[1]); i > 0; i--)
+			Bukkit.scheduler.tick();
+		else if (words[0].equals("join")) {
+			Bukkit.online.put(words[1], new Player(words[1]));
+			return Bukkit.pluginManager.callEvent(new PlayerJoinEvent(Bukkit.online.get(words[1])));
+		} else if (words[1].startsWith("/")) {
 			String label = words[1].substring(1);
 			if (((Map<?, ?>) description.get("commands")).containsKey(label))
 				plugin.onCommand(player, new Command(), label, words.length > 2 ? words[2].split(" ") : new String[0]);
 			else player.show("reads: Unknown command.");
-			return null;
-		}
-		if (words[1].equals("click")) {
-			// With no menu open, the click lands in the player's own inventory, which is empty here.
+		} else if (words[1].equals("click")) {
+			// With no menu open, the click lands in the player's own inventory, empty here.
 			Inventory view = player.view != null ? player.view : new Inventory(0, "Crafting");
 			return Bukkit.pluginManager.callEvent(new InventoryClickEvent(player, view, Integer.parseInt(words[2])));
-		}
-		if (words[1].equals("chat")) {
-			PlayerChatEvent event = Bukkit.pluginManager.callEvent(new PlayerChatEvent(player, words[2]));
+		} else if (words[1].equals("chat")) {
+			Event event = Bukkit.pluginManager.callEvent(new PlayerChatEvent(player, words[2]));
 			if (!event.isCancelled()) for (Player other : Bukkit.getOnlinePlayers())
 				other.show("<" + player.name + "> " + words[2]);
 			return event;
-		}
-		if (words[1].equals("pickup")) {
-			Item item = new Item(new ItemStack(Material.valueOf(words[2])));
-			EntityPickupItemEvent event = Bukkit.pluginManager.callEvent(new EntityPickupItemEvent(player, item));
+		} else if (words[1].equals("pickup")) {
+			Event event = Bukkit.pluginManager.callEvent(new EntityPickupItemEvent(player, new Item(new ItemStack(Material.valueOf(words[2])))));
 			player.show((event.isCancelled() ? "does not pick up " : "picks up ") + words[2]);
 			return event;
-		}
-		throw new IllegalArgumentException("unknown action " + words[1]);
+		} else throw new IllegalArgumentException(line);
+		return null;
 	}
 
 	public static void main(String[] args) throws Exception {

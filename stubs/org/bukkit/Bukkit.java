@@ -1,8 +1,6 @@
 package org.bukkit;
 
-import java.util.Collection;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.Inventory;
@@ -14,20 +12,8 @@ public final class Bukkit {
 	public static PluginManager pluginManager;
 	public static BukkitScheduler scheduler;
 	public static final Map<String, Player> online = new LinkedHashMap<>();
-
-	public static PluginManager getPluginManager() {
-		return pluginManager;
-	}
-
-	public static Collection<Player> getOnlinePlayers() {
-		return online.values();
-	}
-
-	public static BukkitScheduler getScheduler() {
-		return scheduler;
-	}
-
-	public static Inventory createInventory(Object holder, int size, String title) {
-		return new Inventory(size, title);
-	}
+	public static PluginManager getPluginManager() { return pluginManager; }
+	public static Collection<Player> getOnlinePlayers() { return online.values(); }
+	public static BukkitScheduler getScheduler() { return scheduler; }
+	public static Inventory createInventory(Object holder, int size, String title) { return new Inventory(size, title); }
 }

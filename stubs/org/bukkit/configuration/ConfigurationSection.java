@@ -1,45 +1,31 @@
 package org.bukkit.configuration;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.Set;
+import java.util.*;
 
 /** Stand-in for Bukkit's configuration: dotted paths into the nested maps of a YAML file. */
+@SuppressWarnings("unchecked")
 public class ConfigurationSection {
 	public final Map<String, Object> map;
-
-	public ConfigurationSection(Map<String, Object> map) {
-		this.map = map;
-	}
-
+	public ConfigurationSection(Map<String, Object> map) { this.map = map; }
 	public Object get(String path) {
-		int dot = path.indexOf('.');
-		if (dot < 0) return map.get(path);
-		ConfigurationSection section = getConfigurationSection(path.substring(0, dot));
-		return section == null ? null : section.get(path.substring(dot + 1));
+		Object value = map;
+		for (String key : path.split("\\."))
+			value = value instanceof Map ? ((Map<String, Object>) value).get(key) : null;
+		return value;
 	}
-
-	public boolean contains(String path) {
-		return get(path) != null;
-	}
-
-	@SuppressWarnings("unchecked")
+	public boolean contains(String path) { return get(path) != null; }
 	public ConfigurationSection getConfigurationSection(String path) {
 		Object value = get(path);
 		return value instanceof Map ? new ConfigurationSection((Map<String, Object>) value) : null;
 	}
-
-	public Set<String> getKeys(boolean deep) {
-		return map.keySet();
-	}
-
+	public Set<String> getKeys(boolean deep) { return map.keySet(); }
 	public void set(String path, Object value) {
-		int dot = path.indexOf('.');
-		if (dot < 0) {
-			map.put(path, value);
-			return;
+		String[] keys = path.split("\\.");
+		Map<String, Object> section = map;
+		for (int i = 0; i < keys.length - 1; i++) {
+			if (!(section.get(keys[i]) instanceof Map)) section.put(keys[i], new LinkedHashMap<>());
+			section = (Map<String, Object>) section.get(keys[i]);
 		}
-		if (!(map.get(path.substring(0, dot)) instanceof Map)) map.put(path.substring(0, dot), new LinkedHashMap<>());
-		getConfigurationSection(path.substring(0, dot)).set(path.substring(dot + 1), value);
+		section.put(keys[keys.length - 1], value);
 	}
 }

@@ -5,12 +5,6 @@ import java.util.UUID;
 /** Stand-in for Bukkit's Entity. */
 public class Entity {
 	private final UUID uuid;
-
-	public Entity(UUID uuid) {
-		this.uuid = uuid;
-	}
-
-	public UUID getUniqueId() {
-		return uuid;
-	}
+	public Entity(UUID uuid) { this.uuid = uuid; }
+	public UUID getUniqueId() { return uuid; }
 }

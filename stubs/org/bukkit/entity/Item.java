@@ -5,12 +5,6 @@ import org.bukkit.inventory.ItemStack;
 /** Stand-in for Bukkit's dropped item. */
 public class Item {
 	private final ItemStack stack;
-
-	public Item(ItemStack stack) {
-		this.stack = stack;
-	}
-
-	public ItemStack getItemStack() {
-		return stack;
-	}
+	public Item(ItemStack stack) { this.stack = stack; }
+	public ItemStack getItemStack() { return stack; }
 }

@@ -7,25 +7,10 @@ import org.bukkit.inventory.meta.ItemMeta;
 public class ItemStack {
 	private final Material type;
 	private ItemMeta meta = new ItemMeta();
-
-	public ItemStack(Material type) {
-		this.type = type;
-	}
-
-	public Material getType() {
-		return type;
-	}
-
-	public ItemMeta getItemMeta() {
-		return meta;
-	}
-
-	public void setItemMeta(ItemMeta meta) {
-		this.meta = meta;
-	}
-
+	public ItemStack(Material type) { this.type = type; }
+	public Material getType() { return type; }
+	public ItemMeta getItemMeta() { return meta; }
+	public void setItemMeta(ItemMeta meta) { this.meta = meta; }
 	@Override
-	public String toString() {
-		return type + " " + meta;
-	}
+	public String toString() { return type + " " + meta; }
 }

@@ -1,7 +1,6 @@
 package org.bukkit.scheduler;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import org.bukkit.plugin.java.JavaPlugin;
 
@@ -10,13 +9,11 @@ public class BukkitScheduler {
 	private final List<Runnable> tasks = new ArrayList<>();
 	private final List<long[]> times = new ArrayList<>();
 	private long now;
-
 	public int scheduleSyncRepeatingTask(JavaPlugin plugin, Runnable task, long delay, long period) {
 		tasks.add(task);
 		times.add(new long[] {now + delay, period});
 		return tasks.size();
 	}
-
 	public void tick() {
 		for (int i = 0; i < tasks.size(); i++)
 			if (times.get(i)[0] <= now) {

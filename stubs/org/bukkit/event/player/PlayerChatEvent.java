@@ -7,17 +7,10 @@ import org.bukkit.event.Event;
 public class PlayerChatEvent extends Event {
 	private final Player player;
 	private final String message;
-
 	public PlayerChatEvent(Player player, String message) {
 		this.player = player;
 		this.message = message;
 	}
-
-	public Player getPlayer() {
-		return player;
-	}
-
-	public String getMessage() {
-		return message;
-	}
+	public Player getPlayer() { return player; }
+	public String getMessage() { return message; }
 }

@@ -6,12 +6,6 @@ import org.bukkit.event.Event;
 /** Stand-in for Bukkit's PlayerJoinEvent. */
 public class PlayerJoinEvent extends Event {
 	private final Player player;
-
-	public PlayerJoinEvent(Player player) {
-		this.player = player;
-	}
-
-	public Player getPlayer() {
-		return player;
-	}
+	public PlayerJoinEvent(Player player) { this.player = player; }
+	public Player getPlayer() { return player; }
 }

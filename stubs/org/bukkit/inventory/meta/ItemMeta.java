@@ -1,11 +1,6 @@
 package org.bukkit.inventory.meta;
 
-import java.util.ArrayList;
-import java.util.EnumMap;
-import java.util.EnumSet;
-import java.util.List;
-import java.util.Map;
-import java.util.Set;
+import java.util.*;
 
 import org.bukkit.enchantments.Enchantment;
 import org.bukkit.inventory.ItemFlag;
@@ -17,32 +12,12 @@ public class ItemMeta {
 	private List<String> lore = new ArrayList<>();
 	private final Set<ItemFlag> flags = EnumSet.noneOf(ItemFlag.class);
 	private final Map<Enchantment, Integer> enchants = new EnumMap<>(Enchantment.class);
-
-	public void setDisplayName(String name) {
-		displayName = name;
-	}
-
-	public void setLocalizedName(String name) {
-		localizedName = name;
-	}
-
-	public String getLocalizedName() {
-		return localizedName;
-	}
-
-	public void setLore(List<String> lore) {
-		this.lore = lore;
-	}
-
-	public void addItemFlags(ItemFlag... itemFlags) {
-		for (ItemFlag flag : itemFlags)
-			flags.add(flag);
-	}
-
-	public boolean addEnchant(Enchantment enchantment, int level, boolean ignoreLevelRestriction) {
-		return enchants.put(enchantment, level) == null;
-	}
-
+	public void setDisplayName(String name) { displayName = name; }
+	public void setLocalizedName(String name) { localizedName = name; }
+	public String getLocalizedName() { return localizedName; }
+	public void setLore(List<String> lore) { this.lore = lore; }
+	public void addItemFlags(ItemFlag... itemFlags) { flags.addAll(Arrays.asList(itemFlags)); }
+	public boolean addEnchant(Enchantment enchantment, int level, boolean ignoreLevelRestriction) { return enchants.put(enchantment, level) == null; }
 	@Override
 	public String toString() {
 		return "\"" + displayName + "\"" + (lore.isEmpty() ? "" : " " + lore)

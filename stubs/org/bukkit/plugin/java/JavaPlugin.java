@@ -1,65 +1,43 @@
 package org.bukkit.plugin.java;
 
 import java.io.File;
-import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.nio.file.Files;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
+import java.util.concurrent.Callable;
 
-import org.bukkit.command.Command;
-import org.bukkit.command.CommandSender;
+import org.bukkit.command.*;
 import org.bukkit.configuration.ConfigurationSection;
-import org.yaml.snakeyaml.DumperOptions;
-import org.yaml.snakeyaml.Yaml;
+import org.yaml.snakeyaml.*;
 
 /** Stand-in for Bukkit's JavaPlugin: the plug-in's base, with config.yml in the data folder the host sets. */
 public class JavaPlugin {
 	public File dataFolder;
 	private ConfigurationSection config;
-
-	public void onEnable() {
-	}
-
-	public void onDisable() {
-	}
-
-	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-		return false;
-	}
-
+	public void onEnable() {}
+	public void onDisable() {}
+	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) { return false; }
 	public ConfigurationSection getConfig() {
-		try {
-			if (config == null) {
-				Map<String, Object> map = file().exists() ? new Yaml().load(new String(Files.readAllBytes(file().toPath()), "UTF-8")) : null;
-				config = new ConfigurationSection(map == null ? new LinkedHashMap<>() : map);
-			}
-			return config;
-		} catch (IOException x) {
-			throw new UncheckedIOException(x);
+		if (config == null) {
+			Map<String, Object> map = file().exists() ? new Yaml().load(io(() -> new String(Files.readAllBytes(file().toPath()), "UTF-8"))) : null;
+			config = new ConfigurationSection(map == null ? new LinkedHashMap<>() : map);
 		}
+		return config;
 	}
-
 	public void saveDefaultConfig() {
-		try {
-			dataFolder.mkdirs();
-			if (!file().exists()) Files.copy(getClass().getResourceAsStream("/config.yml"), file().toPath());
-		} catch (IOException x) {
-			throw new UncheckedIOException(x);
-		}
+		dataFolder.mkdirs();
+		if (!file().exists()) io(() -> Files.copy(getClass().getResourceAsStream("/config.yml"), file().toPath()));
 	}
-
 	public void saveConfig() {
 		DumperOptions options = new DumperOptions();
 		options.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
-		try {
-			Files.write(file().toPath(), new Yaml(options).dump(getConfig().map).getBytes("UTF-8"));
-		} catch (IOException x) {
-			throw new UncheckedIOException(x);
-		}
+		io(() -> Files.write(file().toPath(), new Yaml(options).dump(getConfig().map).getBytes("UTF-8")));
 	}
-
-	private File file() {
-		return new File(dataFolder, "config.yml");
+	private File file() { return new File(dataFolder, "config.yml"); }
+	private static <T> T io(Callable<T> call) {
+		try {
+			return call.call();
+		} catch (Exception x) {
+			throw new IllegalStateException(x);
+		}
 	}
 }
