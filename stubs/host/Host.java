@@ -1,3 +1,4 @@
+// The example host: stands in for the server that loads the plug-in, then takes typed lines (see README).
 package host;
 
 import java.io.*;
@@ -16,7 +17,6 @@ import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.scheduler.BukkitScheduler;
 import org.yaml.snakeyaml.Yaml;
 
-/** The example host: stands in for the server that loads the plug-in, then takes typed lines (see README). */
 public class Host {
 	static Map<String, Object> description;
 	static JavaPlugin plugin;

@@ -1,3 +1,4 @@
+// Stand-in for Bukkit's static server access; the example host (host.Host) fills it.
 package org.bukkit;
 
 import java.util.*;
@@ -7,7 +8,6 @@ import org.bukkit.inventory.Inventory;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.scheduler.BukkitScheduler;
 
-/** Stand-in for Bukkit's static server access; the example host (host.Host) fills it. */
 public final class Bukkit {
 	public static PluginManager pluginManager;
 	public static BukkitScheduler scheduler;

@@ -1,6 +1,6 @@
+// Stand-in for Bukkit's ChatColor; bungeecord-chat translates the '&' codes.
 package org.bukkit;
 
-/** Stand-in for Bukkit's ChatColor; bungeecord-chat translates the '&' codes. */
 public enum ChatColor {
 	GOLD('6'), GREEN('a'), RED('c'), WHITE('f');
 	private final char code;

@@ -1,6 +1,6 @@
+// Stand-in for Bukkit's Material: the types the code names, a sample of others, one air, one legacy and one non-item type.
 package org.bukkit;
 
-/** Stand-in for Bukkit's Material: the types the code names, a sample of others, one air, one legacy and one non-item type. */
 public enum Material {
 	AIR, LEGACY_STONE, WATER, ARROW, ANVIL, BARRIER, BLACK_STAINED_GLASS_PANE, COMMAND_BLOCK, OAK_SIGN, SPRUCE_SIGN,
 	STONE, GRASS_BLOCK, DIRT, COBBLESTONE, OAK_PLANKS, SPRUCE_PLANKS, OAK_SAPLING, SAND, GRAVEL,

@@ -1,8 +1,8 @@
+// Stand-in for Bukkit's World: a sound played in it is heard by the player it was asked of.
 package org.bukkit;
 
 import org.bukkit.entity.Player;
 
-/** Stand-in for Bukkit's World: a sound played in it is heard by the player it was asked of. */
 public class World {
 	private final Player player;
 	public World(Player player) { this.player = player; }

@@ -1,5 +1,5 @@
+// Stand-in for Bukkit's CommandSender.
 package org.bukkit.command;
 
-/** Stand-in for Bukkit's CommandSender. */
 public interface CommandSender {
 }

@@ -1,8 +1,8 @@
+// Stand-in for Bukkit's configuration: dotted paths into the nested maps of a YAML file.
 package org.bukkit.configuration;
 
 import java.util.*;
 
-/** Stand-in for Bukkit's configuration: dotted paths into the nested maps of a YAML file. */
 @SuppressWarnings("unchecked")
 public class ConfigurationSection {
 	public final Map<String, Object> map;

@@ -1,6 +1,6 @@
+// Stand-in for Bukkit's Enchantment.
 package org.bukkit.enchantments;
 
-/** Stand-in for Bukkit's Enchantment. */
 public enum Enchantment {
 	DURABILITY
 }

@@ -1,8 +1,8 @@
+// Stand-in for Bukkit's Entity.
 package org.bukkit.entity;
 
 import java.util.UUID;
 
-/** Stand-in for Bukkit's Entity. */
 public class Entity {
 	private final UUID uuid;
 	public Entity(UUID uuid) { this.uuid = uuid; }

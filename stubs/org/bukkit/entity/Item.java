@@ -1,8 +1,8 @@
+// Stand-in for Bukkit's dropped item.
 package org.bukkit.entity;
 
 import org.bukkit.inventory.ItemStack;
 
-/** Stand-in for Bukkit's dropped item. */
 public class Item {
 	private final ItemStack stack;
 	public Item(ItemStack stack) { this.stack = stack; }

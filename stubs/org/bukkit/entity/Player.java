@@ -1,3 +1,4 @@
+// Stand-in for Bukkit's Player: what the player sees is printed, prefixed by their name, and kept in seen.
 package org.bukkit.entity;
 
 import java.nio.charset.StandardCharsets;
@@ -11,7 +12,6 @@ import org.bukkit.World;
 import org.bukkit.command.CommandSender;
 import org.bukkit.inventory.Inventory;
 
-/** Stand-in for Bukkit's Player: what the player sees is printed, prefixed by their name, and kept in seen. */
 public class Player extends Entity implements CommandSender {
 	public final String name;
 	public final List<String> seen = new ArrayList<>();

@@ -1,6 +1,6 @@
+// Stand-in for Bukkit's Event, with the cancelled flag of its cancellable events.
 package org.bukkit.event;
 
-/** Stand-in for Bukkit's Event, with the cancelled flag of its cancellable events. */
 public class Event {
 	private boolean cancelled;
 	public boolean isCancelled() { return cancelled; }

@@ -1,8 +1,8 @@
+// Stand-in for Bukkit's EventHandler: marks a listener method that takes an event.
 package org.bukkit.event;
 
 import java.lang.annotation.*;
 
-/** Stand-in for Bukkit's EventHandler: marks a listener method that takes an event. */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
 public @interface EventHandler {

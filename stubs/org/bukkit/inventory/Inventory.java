@@ -1,8 +1,8 @@
+// Stand-in for Bukkit's Inventory, carrying the title of the view it opens in.
 package org.bukkit.inventory;
 
 import java.util.Arrays;
 
-/** Stand-in for Bukkit's Inventory, carrying the title of the view it opens in. */
 public class Inventory {
 	private final ItemStack[] items;
 	private final String title;

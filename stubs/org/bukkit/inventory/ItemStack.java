@@ -1,9 +1,9 @@
+// Stand-in for Bukkit's ItemStack.
 package org.bukkit.inventory;
 
 import org.bukkit.Material;
 import org.bukkit.inventory.meta.ItemMeta;
 
-/** Stand-in for Bukkit's ItemStack. */
 public class ItemStack {
 	private final Material type;
 	private ItemMeta meta = new ItemMeta();

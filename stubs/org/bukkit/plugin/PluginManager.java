@@ -1,3 +1,4 @@
+// Stand-in for Bukkit's PluginManager: an event goes to every @EventHandler method that takes it.
 package org.bukkit.plugin;
 
 import java.lang.reflect.Method;
@@ -6,7 +7,6 @@ import java.util.*;
 import org.bukkit.event.*;
 import org.bukkit.plugin.java.JavaPlugin;
 
-/** Stand-in for Bukkit's PluginManager: an event goes to every @EventHandler method that takes it. */
 public class PluginManager {
 	private final Map<Method, Listener> handlers = new LinkedHashMap<>();
 	public void registerEvents(Listener listener, JavaPlugin plugin) {

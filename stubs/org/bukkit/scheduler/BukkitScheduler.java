@@ -1,10 +1,10 @@
+// Stand-in for Bukkit's scheduler: repeating tasks run as the host advances ticks.
 package org.bukkit.scheduler;
 
 import java.util.*;
 
 import org.bukkit.plugin.java.JavaPlugin;
 
-/** Stand-in for Bukkit's scheduler: repeating tasks run as the host advances ticks. */
 public class BukkitScheduler {
 	private final List<Runnable> tasks = new ArrayList<>();
 	private final List<long[]> times = new ArrayList<>();

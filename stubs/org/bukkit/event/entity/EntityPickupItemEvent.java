@@ -1,9 +1,9 @@
+// Stand-in for Bukkit's EntityPickupItemEvent.
 package org.bukkit.event.entity;
 
 import org.bukkit.entity.*;
 import org.bukkit.event.Event;
 
-/** Stand-in for Bukkit's EntityPickupItemEvent. */
 public class EntityPickupItemEvent extends Event {
 	private final Entity entity;
 	private final Item item;

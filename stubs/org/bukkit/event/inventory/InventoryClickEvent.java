@@ -1,10 +1,10 @@
+// Stand-in for Bukkit's InventoryClickEvent; raw slots past the open inventory are the player's own, empty here.
 package org.bukkit.event.inventory;
 
 import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
 import org.bukkit.inventory.*;
 
-/** Stand-in for Bukkit's InventoryClickEvent; raw slots past the open inventory are the player's own, empty here. */
 public class InventoryClickEvent extends Event {
 	private final Player who;
 	private final Inventory view;

@@ -1,9 +1,9 @@
+// Stand-in for Bukkit's PlayerChatEvent.
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
 
-/** Stand-in for Bukkit's PlayerChatEvent. */
 public class PlayerChatEvent extends Event {
 	private final Player player;
 	private final String message;

@@ -1,9 +1,9 @@
+// Stand-in for Bukkit's PlayerJoinEvent.
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
 
-/** Stand-in for Bukkit's PlayerJoinEvent. */
 public class PlayerJoinEvent extends Event {
 	private final Player player;
 	public PlayerJoinEvent(Player player) { this.player = player; }

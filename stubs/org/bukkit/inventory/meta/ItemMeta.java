@@ -1,3 +1,4 @@
+// Stand-in for Bukkit's ItemMeta: toString is the tooltip, with "glowing" for an enchanted item.
 package org.bukkit.inventory.meta;
 
 import java.util.*;
@@ -5,7 +6,6 @@ import java.util.*;
 import org.bukkit.enchantments.Enchantment;
 import org.bukkit.inventory.ItemFlag;
 
-/** Stand-in for Bukkit's ItemMeta: toString is the tooltip, with "glowing" for an enchanted item. */
 public class ItemMeta {
 	private String displayName;
 	private String localizedName;

@@ -1,3 +1,4 @@
+// Stand-in for Bukkit's JavaPlugin: the plug-in's base, with config.yml in the data folder the host sets.
 package org.bukkit.plugin.java;
 
 import java.io.File;
@@ -9,7 +10,6 @@ import org.bukkit.command.*;
 import org.bukkit.configuration.ConfigurationSection;
 import org.yaml.snakeyaml.*;
 
-/** Stand-in for Bukkit's JavaPlugin: the plug-in's base, with config.yml in the data folder the host sets. */
 public class JavaPlugin {
 	public File dataFolder;
 	private ConfigurationSection config;
