@@ -104,6 +104,7 @@ public class Main extends JavaPlugin implements Listener {
 			Player player = (Player) sender;
 			if(label.equalsIgnoreCase("pickups")) {
 				new PickupsGUI(player, 1);
+				return true;
 			}
 		} return false;
 	} 
